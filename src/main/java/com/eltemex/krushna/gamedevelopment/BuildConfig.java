@@ -1,0 +1,12 @@
+package com.eltemex.krushna.gamedevelopment;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.example.gamedevelopment";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "2.14";
+  public static final int VERSION_CODE = 21;
+}

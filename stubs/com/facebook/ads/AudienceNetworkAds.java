@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Audience Network ad SDK, an ad service that no registry here serves. It only
+ * lets the app's calls run: nothing is sent or fetched, so there is nothing to set up.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+
+    public static void initialize(Context context) {
+    }
+}

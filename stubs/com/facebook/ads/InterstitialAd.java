@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Audience Network SDK's interstitial, an ad service that no registry here serves.
+ * With no network, an ad counts as loaded once loadAd is called, and show uses it up.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+    private boolean loaded;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void loadAd() {
+        loaded = true;
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public boolean show() {
+        boolean shown = loaded;
+        loaded = false;
+        return shown;
+    }
+}

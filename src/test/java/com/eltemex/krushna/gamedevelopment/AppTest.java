@@ -10,9 +10,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.TypedValue;
@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -121,7 +122,8 @@ public class AppTest {
 
     @Test
     public void eachCardStoresItsKeyShowsTheAdAndListsItsTutorials() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> dashboard = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = dashboard.get();
         for (int i = 0; i < CARDS.length; i++) {
             assertTrue(AdLoader.getAds().wInterstitialAd.isAdLoaded());
             TutorialContainer topic = openTopic(main, CARDS[i]);
@@ -139,8 +141,8 @@ public class AppTest {
                 String link = shadowOf(topic).getNextStartedActivity().getStringExtra("url");
                 topic.getAssets().open("www/" + link).close();
             }
-            // The dashboard loads a fresh interstitial each time it starts again.
-            Robolectric.buildActivity(MainActivity.class).setup();
+            // Back on the dashboard, it loads a fresh interstitial as it starts again.
+            dashboard.pause().stop().restart().resume();
         }
     }
 

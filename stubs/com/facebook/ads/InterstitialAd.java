@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Audience Network SDK's interstitial, an ad service that no registry here serves.
- * With no network, an ad counts as loaded once loadAd is called, and show uses it up.
+ * With no network, an ad counts as loaded once loadAd is called, and show or destroy uses it up.
  */
 package com.facebook.ads;
 
@@ -25,5 +25,9 @@ public class InterstitialAd {
         boolean shown = loaded;
         loaded = false;
         return shown;
+    }
+
+    public void destroy() {
+        loaded = false;
     }
 }

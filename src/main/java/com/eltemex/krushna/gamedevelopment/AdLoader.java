@@ -26,11 +26,15 @@ public class AdLoader {
 
 
     /**
-     * Replaces any earlier interstitial and starts a new load; any exception is only logged.
+     * Destroys any earlier interstitial and starts a new load; any exception is only logged. The
+     * ad keeps the application context, so this static holder keeps no activity alive.
      */
     public void loadFullAdFacebook(Context ctx) {
         try {
-            wInterstitialAd = new InterstitialAd(ctx, ctx.getResources().getString(R.string.full_ads));
+            if (wInterstitialAd != null) {
+                wInterstitialAd.destroy();
+            }
+            wInterstitialAd = new InterstitialAd(ctx.getApplicationContext(), ctx.getResources().getString(R.string.full_ads));
             wInterstitialAd.loadAd();
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,6 +29,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
@@ -144,6 +145,10 @@ public class AppTest {
             // Back on the dashboard, it loads a fresh interstitial as it starts again.
             dashboard.pause().stop().restart().resume();
         }
+        // Starting again with the ad unused destroys it before the next one loads.
+        InterstitialAd unused = AdLoader.getAds().wInterstitialAd;
+        dashboard.pause().stop().restart().resume();
+        assertFalse(unused.isAdLoaded());
     }
 
     @Test

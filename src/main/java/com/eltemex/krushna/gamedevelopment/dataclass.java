@@ -101,7 +101,8 @@ public class dataclass {
         String line = new String();
         StringBuffer text = new StringBuffer(8000);
 
-        try {
+        // Closing the reader closes the resource stream under it.
+        try (buffreader) {
             while ((line = buffreader.readLine()) != null) {
                 text.append(line + "\n");
             }

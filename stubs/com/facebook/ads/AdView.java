@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Audience Network SDK's banner, an ad service that no registry here serves: an
  * empty container. With no network, loadAd fetches nothing, so the banner stays empty and takes
- * no room from the screen.
+ * no room from the screen, and destroy has nothing to release.
  */
 package com.facebook.ads;
 
@@ -15,5 +15,8 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd() {
+    }
+
+    public void destroy() {
     }
 }

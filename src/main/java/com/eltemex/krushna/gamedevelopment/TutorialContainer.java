@@ -56,6 +56,12 @@ public class TutorialContainer extends AppCompatActivity {
         adView.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     private void fetchtutorial() {
 
         // 5 is dataclass.STRING. A missing key reads as "", so no case matches: the list stays

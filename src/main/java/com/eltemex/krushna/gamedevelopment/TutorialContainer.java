@@ -33,7 +33,7 @@ public class TutorialContainer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutorial_container);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // fetchtutorial needs storage, rectutorial and the toolbar field, and all three are set
@@ -51,7 +51,7 @@ public class TutorialContainer extends AppCompatActivity {
         // The banner is added to banner_container before loadAd, so it appears in place once an ad
         // arrives.
         adView = new AdView(this, "362004601973387_362006605306520", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
     }
@@ -64,28 +64,28 @@ public class TutorialContainer extends AppCompatActivity {
 
     private void fetchtutorial() {
 
-        // 5 is dataclass.STRING. A missing key reads as "", so no case matches: the list stays
-        // empty and the title is unchanged.
-        switch (storage.read("id",5).toString()) {
+        // A missing key reads as "", so no case matches: the list stays empty and the title is
+        // unchanged.
+        switch (storage.read("id",dataclass.STRING).toString()) {
 
             case "node":
                 toolbar.setTitle("Career Options");
                 // The two arrays are paired by index, so the second needs at least as many entries
                 // as the first. Extra entries are ignored.
-                String[] lap = getResources().getStringArray(R.array.key);
-                String[] lap1 = getResources().getStringArray(R.array.key1);
+                String[] keyTopics = getResources().getStringArray(R.array.key);
+                String[] keyLinks = getResources().getStringArray(R.array.key1);
 
                 // 1-based labels: three topics give "1", "2", "3".
-                String[] a1 = new String[lap.length];
+                String[] keyLabels = new String[keyTopics.length];
 
-                for (int i = 0; i < a1.length; i++) {
+                for (int i = 0; i < keyLabels.length; i++) {
 
-                    a1[i] = String.valueOf(i + 1);
+                    keyLabels[i] = String.valueOf(i + 1);
                 }
 
-                for (int i = 0; i < lap.length; i++) {
+                for (int i = 0; i < keyTopics.length; i++) {
 
-                    Tutorial tutorial = new Tutorial(lap[i], lap1[i], a1[i]);
+                    Tutorial tutorial = new Tutorial(keyTopics[i], keyLinks[i], keyLabels[i]);
                     TutorialList.add(tutorial);
 
                 }
@@ -95,19 +95,19 @@ public class TutorialContainer extends AppCompatActivity {
             // Same pattern as above with the lock arrays.
             case "ex":
                 toolbar.setTitle("Game Design And Development");
-                String[] key = getResources().getStringArray(R.array.lock);
-                String[] key1 = getResources().getStringArray(R.array.lock1);
+                String[] lockTopics = getResources().getStringArray(R.array.lock);
+                String[] lockLinks = getResources().getStringArray(R.array.lock1);
 
-                String[] a2 = new String[key.length];
+                String[] lockLabels = new String[lockTopics.length];
 
-                for (int i = 0; i < a2.length; i++) {
+                for (int i = 0; i < lockLabels.length; i++) {
 
-                    a2[i] = String.valueOf(i + 1);
+                    lockLabels[i] = String.valueOf(i + 1);
                 }
 
-                for (int i = 0; i < key.length; i++) {
+                for (int i = 0; i < lockTopics.length; i++) {
 
-                    Tutorial tutorial = new Tutorial(key[i], key1[i], a2[i]);
+                    Tutorial tutorial = new Tutorial(lockTopics[i], lockLinks[i], lockLabels[i]);
                     TutorialList.add(tutorial);
 
                 }
@@ -117,19 +117,19 @@ public class TutorialContainer extends AppCompatActivity {
             // Same pattern with the gas arrays.
             case "sql":
                 toolbar.setTitle("Mobile Game Development");
-                String[] gas = getResources().getStringArray(R.array.gas);
-                String[] gas1 = getResources().getStringArray(R.array.gas1);
+                String[] gasTopics = getResources().getStringArray(R.array.gas);
+                String[] gasLinks = getResources().getStringArray(R.array.gas1);
 
-                String[] a3 = new String[gas.length];
+                String[] gasLabels = new String[gasTopics.length];
 
-                for (int i = 0; i < a3.length; i++) {
+                for (int i = 0; i < gasLabels.length; i++) {
 
-                    a3[i] = String.valueOf(i + 1);
+                    gasLabels[i] = String.valueOf(i + 1);
                 }
 
-                for (int i = 0; i < gas.length; i++) {
+                for (int i = 0; i < gasTopics.length; i++) {
 
-                    Tutorial tutorial = new Tutorial(gas[i], gas1[i], a3[i]);
+                    Tutorial tutorial = new Tutorial(gasTopics[i], gasLinks[i], gasLabels[i]);
                     TutorialList.add(tutorial);
 
                 }
@@ -139,19 +139,19 @@ public class TutorialContainer extends AppCompatActivity {
             // Same pattern with the lap arrays.
             case "fourth":
                 toolbar.setTitle("Video Game Development");
-                String[] lap11 = getResources().getStringArray(R.array.lap);
-                String[] lap12 = getResources().getStringArray(R.array.lap1);
+                String[] lapTopics = getResources().getStringArray(R.array.lap);
+                String[] lapLinks = getResources().getStringArray(R.array.lap1);
 
-                String[] aa1 = new String[lap11.length];
+                String[] lapLabels = new String[lapTopics.length];
 
-                for (int i = 0; i < aa1.length; i++) {
+                for (int i = 0; i < lapLabels.length; i++) {
 
-                    aa1[i] = String.valueOf(i + 1);
+                    lapLabels[i] = String.valueOf(i + 1);
                 }
 
-                for (int i = 0; i < lap11.length; i++) {
+                for (int i = 0; i < lapTopics.length; i++) {
 
-                    Tutorial tutorial = new Tutorial(lap11[i], lap12[i], aa1[i]);
+                    Tutorial tutorial = new Tutorial(lapTopics[i], lapLinks[i], lapLabels[i]);
                     TutorialList.add(tutorial);
 
                 }
@@ -161,19 +161,19 @@ public class TutorialContainer extends AppCompatActivity {
             // Same pattern with the mob arrays.
             case "fifth":
                 toolbar.setTitle("Game Object API Documentation");
-                String[] mob = getResources().getStringArray(R.array.mob);
-                String[] mob1 = getResources().getStringArray(R.array.mob1);
+                String[] mobTopics = getResources().getStringArray(R.array.mob);
+                String[] mobLinks = getResources().getStringArray(R.array.mob1);
 
-                String[] a4 = new String[mob.length];
+                String[] mobLabels = new String[mobTopics.length];
 
-                for (int i = 0; i < a4.length; i++) {
+                for (int i = 0; i < mobLabels.length; i++) {
 
-                    a4[i] = String.valueOf(i + 1);
+                    mobLabels[i] = String.valueOf(i + 1);
                 }
 
-                for (int i = 0; i < mob.length; i++) {
+                for (int i = 0; i < mobTopics.length; i++) {
 
-                    Tutorial tutorial = new Tutorial(mob[i], mob1[i], a4[i]);
+                    Tutorial tutorial = new Tutorial(mobTopics[i], mobLinks[i], mobLabels[i]);
                     TutorialList.add(tutorial);
 
                 }
@@ -183,19 +183,19 @@ public class TutorialContainer extends AppCompatActivity {
             // Same pattern with the pin arrays.
             case "sixth":
                 toolbar.setTitle("Basic Game Example");
-                String[] key3 = getResources().getStringArray(R.array.pin);
-                String[] key31 = getResources().getStringArray(R.array.pin1);
+                String[] pinTopics = getResources().getStringArray(R.array.pin);
+                String[] pinLinks = getResources().getStringArray(R.array.pin1);
 
-                String[] a5 = new String[key3.length];
+                String[] pinLabels = new String[pinTopics.length];
 
-                for (int i = 0; i < a5.length; i++) {
+                for (int i = 0; i < pinLabels.length; i++) {
 
-                    a5[i] = String.valueOf(i + 1);
+                    pinLabels[i] = String.valueOf(i + 1);
                 }
 
-                for (int i = 0; i < key3.length; i++) {
+                for (int i = 0; i < pinTopics.length; i++) {
 
-                    Tutorial tutorial = new Tutorial(key3[i], key31[i], a5[i]);
+                    Tutorial tutorial = new Tutorial(pinTopics[i], pinLinks[i], pinLabels[i]);
                     TutorialList.add(tutorial);
 
                 }
@@ -217,7 +217,7 @@ public class TutorialContainer extends AppCompatActivity {
         storage = new dataclass(this);
 
         rectutorial = findViewById(R.id.rectutorial);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
     }
 
 

@@ -28,8 +28,7 @@ public class dataclass {
     public dataclass(Context c) {
 
         ctx = c;
-        // 0 is MODE_PRIVATE.
-        preferences = ctx.getSharedPreferences(FILENAME, 0);
+        preferences = ctx.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
         // One editor is kept and reused for every write.
         writer = preferences.edit();
 
@@ -41,8 +40,8 @@ public class dataclass {
         writer.commit();
     }
 
-    public void write(String strKey, float intValue) {
-        writer.putFloat(strKey, intValue);
+    public void write(String strKey, float floatValue) {
+        writer.putFloat(strKey, floatValue);
         writer.commit();
     }
 
@@ -98,7 +97,7 @@ public class dataclass {
         InputStream inputReader = ctx.getResources().openRawResource(id);
         InputStreamReader inputreader = new InputStreamReader(inputReader);
         BufferedReader buffreader = new BufferedReader(inputreader);
-        String line = new String();
+        String line;
         StringBuffer text = new StringBuffer(8000);
 
         // Closing the reader closes the resource stream under it.

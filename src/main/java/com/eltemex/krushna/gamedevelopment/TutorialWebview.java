@@ -46,7 +46,7 @@ public class TutorialWebview extends AppCompatActivity {
 
     private void displayActivity() {
 
-        webb1 = (WebView) findViewById(R.id.webb1);
+        webb1 = findViewById(R.id.webb1);
         url = getIntent().getExtras().getString("url");
         webb1.loadUrl("file:///android_asset/www/" + url);
         webb1.getSettings().setJavaScriptEnabled(true);
@@ -67,11 +67,7 @@ public class TutorialWebview extends AppCompatActivity {
 
         ConnectivityManager cmr = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo net = cmr.getActiveNetworkInfo();
-        return net != null && net.isConnectedOrConnecting() &&
-                ((cmr.getActiveNetworkInfo() != null
-                        && cmr.getActiveNetworkInfo().isConnectedOrConnecting()) ||
-                (cmr.getActiveNetworkInfo() != null
-                        && cmr.getActiveNetworkInfo().isConnectedOrConnecting()));
+        return net != null && net.isConnectedOrConnecting();
     }
 
 

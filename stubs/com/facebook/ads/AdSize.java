@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Audience Network SDK's banner sizes, an ad service that no registry here serves.
+ * Stand-in for the Audience Network SDK's banner sizes, an ad service that is not used for real.
  */
 package com.facebook.ads;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Audience Network SDK's banner, an ad service that no registry here serves: an
- * empty container. With no network, loadAd fetches nothing, so the banner stays empty and takes
- * no room from the screen, and destroy has nothing to release.
+ * Stand-in for the Audience Network SDK's banner, an ad service that is not used for real: an empty
+ * container. With no network, loadAd fetches nothing, so the banner stays empty and takes no room
+ * from the screen, and destroy has nothing to release.
  */
 package com.facebook.ads;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Audience Network SDK's interstitial, an ad service that no registry here serves.
+ * Stand-in for the Audience Network SDK's interstitial, an ad service that is not used for real.
  * With no network, an ad counts as loaded once loadAd is called, and show or destroy uses it up.
  */
 package com.facebook.ads;
